@@ -1,0 +1,7 @@
+public class Parameter {
+	private Value[] values;
+
+	public Value[] getValues() {
+		return values;
+	}
+}
