@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 public class Grader {
 	private Staff staff = new Staff();
-	private Staff student = new Staff();
+	private Student student = new Student();
 	
 	private static String[] methods = { "commonEnd", "endsMeet", "difference", "biggest", "middle", "increasing", "everywhere", "consecutive", "balance", "clumps"};
 
