@@ -129,8 +129,8 @@ public class Grader {
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		Value[] nValues = exercise.getParameters()[1].getValues();
 		
-		for(Value array : arrayValues) {
-			String[] strings = array.getStringArray();
+		for(Value arrayValue : arrayValues) {
+			String[] strings = arrayValue.getStringArray();
 			for(Value nValue : nValues) {
 				int n = nValue.getInteger();
 				
@@ -170,8 +170,8 @@ public class Grader {
 		
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		
-		for(Value array : arrayValues) {
-			int[] numbers = array.getIntegerArray();
+		for(Value arrayValue : arrayValues) {
+			int[] numbers = arrayValue.getIntegerArray();
 				
 			int expected = -1;
 			int actual = -1;
@@ -209,8 +209,8 @@ public class Grader {
 		
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		
-		for(Value array : arrayValues) {
-			double[] numbers = array.getDoubleArray();
+		for(Value arrayValue : arrayValues) {
+			double[] numbers = arrayValue.getDoubleArray();
 				
 			double expected = -1;
 			double actual = -1;
@@ -249,8 +249,8 @@ public class Grader {
 		
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		
-		for(Value array : arrayValues) {
-			String[] strings = array.getStringArray();
+		for(Value arrayValue : arrayValues) {
+			String[] strings = arrayValue.getStringArray();
 				
 			String[] expected = null;
 			String[] actual = null;
@@ -288,8 +288,8 @@ public class Grader {
 		
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		
-		for(Value array : arrayValues) {
-			int[] numbers = array.getIntegerArray();
+		for(Value arrayValue : arrayValues) {
+			int[] numbers = arrayValue.getIntegerArray();
 				
 			boolean expected = false;
 			boolean actual = false;
@@ -328,8 +328,8 @@ public class Grader {
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		Value[] xValues = exercise.getParameters()[1].getValues();
 		
-		for(Value array : arrayValues) {
-			int[] numbers = array.getIntegerArray();
+		for(Value arrayValue : arrayValues) {
+			int[] numbers = arrayValue.getIntegerArray();
 			for(Value xValue : xValues) {
 				int x = xValue.getInteger();
 				
@@ -369,8 +369,8 @@ public class Grader {
 		
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		
-		for(Value array : arrayValues) {
-			int[] numbers = array.getIntegerArray();
+		for(Value arrayValue : arrayValues) {
+			int[] numbers = arrayValue.getIntegerArray();
 				
 			boolean expected = false;
 			boolean actual = false;
@@ -408,8 +408,8 @@ public class Grader {
 		
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		
-		for(Value array : arrayValues) {
-			int[] numbers = array.getIntegerArray();
+		for(Value arrayValue : arrayValues) {
+			int[] numbers = arrayValue.getIntegerArray();
 				
 			boolean expected = false;
 			boolean actual = false;
@@ -447,8 +447,8 @@ public class Grader {
 		
 		Value[] arrayValues = exercise.getParameters()[0].getValues();
 		
-		for(Value array : arrayValues) {
-			String[] strings = array.getStringArray();
+		for(Value arrayValue : arrayValues) {
+			String[] strings = arrayValue.getStringArray();
 				
 			int expected = -1;
 			int actual = -1;
